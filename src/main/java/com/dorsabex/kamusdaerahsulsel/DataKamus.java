@@ -1,0 +1,77 @@
+package com.dorsabex.kamusdaerahsulsel;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class DataKamus extends SQLiteOpenHelper {
+
+	private static final String DATABASE_NAME = "kamus.db";
+	private SQLiteDatabase mDb = null;
+
+	public DataKamus(Context context) {
+		super(context, DATABASE_NAME, null, 1);
+	}
+
+	public void createTable(SQLiteDatabase db) {
+
+	}
+
+	public void generateData(SQLiteDatabase db) {
+
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	public void openDB() throws SQLException {
+		if (mDb == null) {
+			mDb = getWritableDatabase();
+		}
+	}
+
+	public String translate(String frombhs, String tobhs, String bhs,
+			String kata) {
+		String i = "";
+		try {
+			final Cursor c = mDb.rawQuery("SELECT " + tobhs + " from " + bhs
+					+ " where " + frombhs + " = ?",
+					new String[] { kata.trim() });
+			c.moveToFirst();
+			i = (c.getString(c.getInt(0)));
+			c.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return i;
+	}
+
+	public String[] getkata(String kata, String tabel) {
+		final Cursor kamusCursor = mDb.rawQuery("SELECT " + kata.trim()
+				+ " FROM " + tabel.trim(), null);
+		if (kamusCursor.getCount() > 0) {
+			final String[] dictionary = new String[kamusCursor.getCount()];
+			int i = 0;
+			while (kamusCursor.moveToNext()) {
+				dictionary[i] = kamusCursor.getString(0);
+				i += 1;
+			}
+			return dictionary;
+		} else {
+			final String[] dictionary = new String[0];
+			return dictionary;
+		}
+
+	}
+
+}
