@@ -6,13 +6,32 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
 public class DataKamus extends SQLiteOpenHelper {
 
 	private static final String DATABASE_NAME = "kamus.db";
 	private SQLiteDatabase mDb = null;
+	private final Context mContext;
 
 	public DataKamus(Context context) {
 		super(context, DATABASE_NAME, null, 1);
+		mContext = context;
+	}
+
+	/** Copies the bundled kamus.db asset to where openDataBase opens it, unless one is there. */
+	public void createDataBase() throws IOException {
+		File dbFile = mContext.getDatabasePath(DATABASE_NAME);
+		if (dbFile.exists()) {
+			return;
+		}
+		dbFile.getParentFile().mkdirs();
+		try (InputStream in = mContext.getAssets().open(DATABASE_NAME)) {
+			Files.copy(in, dbFile.toPath());
+		}
 	}
 
 	public void createTable(SQLiteDatabase db) {
@@ -32,7 +51,7 @@ public class DataKamus extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 	}
 
-	public void openDB() throws SQLException {
+	public void openDataBase() throws SQLException {
 		if (mDb == null) {
 			mDb = getWritableDatabase();
 		}

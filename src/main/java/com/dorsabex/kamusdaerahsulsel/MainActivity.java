@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 	private boolean jenis;
 	private int idBhs = 0;
 	private String bhsAwal = "Indonesia", bhsAkhir = "Makassar", tabel = "tbmakassar";
-	private Database datakamus = null;
+	private DataKamus datakamus = null;
 	private AdView mAdView;
 
 	@Override
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 		actionBar.addAction(new Tentang());
 
 		// Membuka koneksi ke database
-		datakamus = new Database(this);
+		datakamus = new DataKamus(this);
 		try {
 			datakamus.createDataBase();
 		} catch (IOException e) {
