@@ -191,9 +191,10 @@ public class MainActivity extends Activity {
 	}
 
 	public void terjemahkan(View v) {
-		String teks = txtIsi.getText().toString().replaceAll("'", "''");
+		String teks = txtIsi.getText().toString();
 
 		txtJenis.setText("Terjemahan ke Bahasa " + bhsAkhir + " :");
+		txtLontara.setText("Aksara Lontara : ");
 
 		String[] pecahkata = teks.split(" ");
 		StringBuilder sb = new StringBuilder();
@@ -231,7 +232,6 @@ public class MainActivity extends Activity {
 		}
 
 		txtHasilLontara.setTypeface(tf);
-		txtLontara.setText("Aksara Lontara : ");
 
 	}
 

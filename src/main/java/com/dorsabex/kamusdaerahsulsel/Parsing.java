@@ -6,7 +6,7 @@ package com.dorsabex.kamusdaerahsulsel;
  */
 public class Parsing {
 	private String hasilparsing = "";
-	private String arr_AK ="01234567890";
+	private String arr_AK ="0123456789";
 	private String arr_TB = ".,?!\";:";
 	private String arr_OP = "+-*/^=<>";
 	private String arr_KR = "&@#~%$_\\|({[]})";

@@ -101,9 +101,13 @@ public class ParsingBugis
 									// of at least 2.
 									if (y > 1)
 									{
-										// These consonant pairs map to one code each: ng to x, ny
-										// to z, mp to 0, nr to q, nc to f. "nga" gives "x".
-										if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
+										// These consonant groups map to one code each: ngk to v, ng
+										// to x, ny to z, mp to 0, nr to q, nc to f. "nga" gives "x".
+										if ((y > 2) && (teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
+										{
+											hasilparsing += "v";
+										}
+										else if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
 										{
 											hasilparsing += "x";
 										}
@@ -127,16 +131,6 @@ public class ParsingBugis
 										{
 											hasilparsing += Character.toString(arr_HRFB.charAt(bb2));
 										}
-										
-										// Runs after the pair checks, so for "ngka" the else
-										// branch has already appended "k" before "v".
-										if (y > 2)
-										{
-											if ((teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
-											{
-												hasilparsing += "v";
-											}
-										}
 									}
 									else
 									{
@@ -149,7 +143,11 @@ public class ParsingBugis
 									// "ki" stays "ki", "nyu" gives "zu".
 									if (y > 1)
 									{
-										if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
+										if ((y > 2) && (teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
+										{
+											hasilparsing += "v" + Character.toString(arr_HRFV.charAt(bb1));
+										}
+										else if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
 										{
 											hasilparsing += "x" + Character.toString(arr_HRFV.charAt(bb1));
 										}
@@ -173,14 +171,6 @@ public class ParsingBugis
 										{
 											hasilparsing += Character.toString(arr_HRFB.charAt(bb2)) + Character.toString(arr_HRFV.charAt(bb1));
 										}
-										
-										if (y > 2)
-										{
-											if ((teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
-											{
-												hasilparsing += "v" + Character.toString(arr_HRFV.charAt(bb1));
-											}
-										}
 									}
 									else
 									{
@@ -193,7 +183,11 @@ public class ParsingBugis
 									// "nge" gives "ex".
 									if (y > 1)
 									{
-										if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
+										if ((y > 2) && (teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
+										{
+											hasilparsing += Character.toString(arr_HRFV.charAt(bb1)) + "v";
+										}
+										else if ((teks.charAt(y-1) == 'g') && (teks.charAt(y-2) == 'n'))
 										{
 											hasilparsing += Character.toString(arr_HRFV.charAt(bb1)) + "x";
 										}
@@ -216,14 +210,6 @@ public class ParsingBugis
 										else
 										{
 											hasilparsing += Character.toString(arr_HRFV.charAt(bb1)) + Character.toString(arr_HRFB.charAt(bb2));
-										}
-										
-										if (y > 2)
-										{
-											if ((teks.charAt(y-1) == 'k') && (teks.charAt(y-2) == 'g') && (teks.charAt(y-3) == 'n'))
-											{
-												hasilparsing += Character.toString(arr_HRFV.charAt(bb1)) + "x";
-											}
 										}
 									}
 									else
