@@ -22,7 +22,7 @@ public class DataKamus extends SQLiteOpenHelper {
 		mContext = context;
 	}
 
-	/** Copies the bundled kamus.db asset to where openDataBase opens it, unless one is there. */
+	/** Copies the bundled kamus.db asset to where openDataBase opens it, unless one is there; a failed copy leaves none. */
 	public void createDataBase() throws IOException {
 		File dbFile = mContext.getDatabasePath(DATABASE_NAME);
 		if (dbFile.exists()) {
@@ -31,6 +31,9 @@ public class DataKamus extends SQLiteOpenHelper {
 		dbFile.getParentFile().mkdirs();
 		try (InputStream in = mContext.getAssets().open(DATABASE_NAME)) {
 			Files.copy(in, dbFile.toPath());
+		} catch (IOException e) {
+			dbFile.delete();
+			throw e;
 		}
 	}
 
@@ -60,13 +63,11 @@ public class DataKamus extends SQLiteOpenHelper {
 	public String translate(String frombhs, String tobhs, String bhs,
 			String kata) {
 		String i = "";
-		try {
-			final Cursor c = mDb.rawQuery("SELECT " + tobhs + " from " + bhs
-					+ " where " + frombhs + " = ?",
-					new String[] { kata.trim() });
+		try (final Cursor c = mDb.rawQuery("SELECT " + tobhs + " from " + bhs
+				+ " where " + frombhs + " = ?",
+				new String[] { kata.trim() })) {
 			c.moveToFirst();
-			i = (c.getString(c.getInt(0)));
-			c.close();
+			i = (c.getString(0));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,9 +86,11 @@ public class DataKamus extends SQLiteOpenHelper {
 				dictionary[i] = kamusCursor.getString(0);
 				i += 1;
 			}
+			kamusCursor.close();
 			return dictionary;
 		} else {
 			final String[] dictionary = new String[0];
+			kamusCursor.close();
 			return dictionary;
 		}
 

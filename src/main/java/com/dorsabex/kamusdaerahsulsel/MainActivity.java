@@ -201,9 +201,10 @@ public class MainActivity extends Activity {
 		for (int c = 0; c < pecahkata.length; c++) {
 			String katasementara = datakamus.translate(bhsAwal, bhsAkhir,
 					tabel, pecahkata[c].trim());
-			if (katasementara.equals(""))
+			if (katasementara.equals("")) {
 				tidakditemukan();
-			else
+				return;
+			} else
 				sb.append(katasementara).append(" ");
 		}
 

@@ -71,11 +71,10 @@ public class Splash extends Activity
 			{
 				
 				int newVersion = 1;
-				try
+				String outFileName = myPath;
+				try (InputStream myInput = getApplicationContext().getAssets().open(database);
+						OutputStream myOutput = new FileOutputStream(outFileName))
 				{
-					InputStream myInput = getApplicationContext().getAssets().open(database);
-					String outFileName = myPath;
-					OutputStream myOutput = new FileOutputStream(outFileName);
 					
 					byte[] buffer = new byte[1024];
 					int length;
@@ -91,17 +90,17 @@ public class Splash extends Activity
 						// version 1 in the file.
 						SQLiteDatabase checkdatabase = SQLiteDatabase.openDatabase(myPath, null, 0);
 						checkdatabase.setVersion(newVersion);
+						checkdatabase.close();
 					}
 					catch (SQLiteException e)
 					{
 						e.printStackTrace();
 					}
-					myInput.close();
-					myOutput.close();
-					
 				} catch (IOException e)
 				{
 					e.printStackTrace();
+					// A partial copy would be taken for the database on later launches.
+					checkdb.delete();
 				}
 			}
 			return null;
