@@ -60,24 +60,24 @@ public class DataKamus extends SQLiteOpenHelper {
 		}
 	}
 
-	public String translate(String frombhs, String tobhs, String bhs,
+	public String translate(String frombhs, String tobhs, String tabel,
 			String kata) {
-		String i = "";
-		try (final Cursor c = mDb.rawQuery("SELECT " + tobhs + " from " + bhs
+		String terjemahan = "";
+		try (final Cursor c = mDb.rawQuery("SELECT " + tobhs + " from " + tabel
 				+ " where " + frombhs + " = ?",
 				new String[] { kata.trim() })) {
 			c.moveToFirst();
-			i = (c.getString(0));
+			terjemahan = c.getString(0);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return i;
+		return terjemahan;
 	}
 
-	public String[] getkata(String kata, String tabel) {
-		final Cursor kamusCursor = mDb.rawQuery("SELECT " + kata.trim()
+	public String[] getkata(String bhs, String tabel) {
+		final Cursor kamusCursor = mDb.rawQuery("SELECT " + bhs.trim()
 				+ " FROM " + tabel.trim(), null);
 		if (kamusCursor.getCount() > 0) {
 			final String[] dictionary = new String[kamusCursor.getCount()];
