@@ -71,9 +71,8 @@ public class Splash extends Activity
 			{
 				
 				int newVersion = 1;
-				String outFileName = myPath;
 				try (InputStream myInput = getApplicationContext().getAssets().open(database);
-						OutputStream myOutput = new FileOutputStream(outFileName))
+						OutputStream myOutput = new FileOutputStream(myPath))
 				{
 					
 					byte[] buffer = new byte[1024];
@@ -86,9 +85,9 @@ public class Splash extends Activity
 					
 					try
 					{
-						// Flag 0 opens read-write, which setVersion needs in order to store
-						// version 1 in the file.
-						SQLiteDatabase checkdatabase = SQLiteDatabase.openDatabase(myPath, null, 0);
+						// Opened read-write, which setVersion needs in order to store version 1
+						// in the file.
+						SQLiteDatabase checkdatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 						checkdatabase.setVersion(newVersion);
 						checkdatabase.close();
 					}
