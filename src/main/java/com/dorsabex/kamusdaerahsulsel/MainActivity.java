@@ -41,22 +41,22 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// Mengunakan AdMob
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		mAdView.loadAd(adRequest);
 
-		txtIsi = (MultiAutoCompleteTextView) findViewById(R.id.txtIsi);
-		txtHasil = (TextView) findViewById(R.id.txtHasil);
-		txtLontara = (TextView) findViewById(R.id.txtLontara);
-		txtHasilLontara = (TextView) findViewById(R.id.txtHasilLontara);
-		txtJenis = (TextView) findViewById(R.id.txtJenis);
-		btnGanti = (Button) findViewById(R.id.btnGanti);
+		txtIsi = findViewById(R.id.txtIsi);
+		txtHasil = findViewById(R.id.txtHasil);
+		txtLontara = findViewById(R.id.txtLontara);
+		txtHasilLontara = findViewById(R.id.txtHasilLontara);
+		txtJenis = findViewById(R.id.txtJenis);
+		btnGanti = findViewById(R.id.btnGanti);
 
 		txtIsi.setHint("Bahasa " + bhsAwal);
 
-		actionBar = (ActionBar) findViewById(R.id.actionbar);
+		actionBar = findViewById(R.id.actionbar);
 		actionBar.setTitle("Kamus Daerah Sulsel");
 		actionBar.addAction(new ShareIt());
 		actionBar.addAction(new PilihBahasa());
