@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 1 to 3: the app starts at Splash, opens the main screen and suggests words. */
+/** The app starts at Splash, opens the main screen and suggests words. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

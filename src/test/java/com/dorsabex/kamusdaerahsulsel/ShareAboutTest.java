@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7 and 8: the share and about actions of the action bar. */
+/** The share and about actions of the action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAboutTest {
 

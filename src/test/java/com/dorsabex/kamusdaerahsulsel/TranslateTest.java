@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4 to 6: translate, change direction, choose the regional language. */
+/** Translating, changing the direction and choosing the regional language. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 
